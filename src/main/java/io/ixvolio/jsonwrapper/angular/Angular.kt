@@ -31,5 +31,5 @@ class Angular(
     }
 
     @Serializable
-    class Project(val sourceRoot: String?)
+    class Project(val sourceRoot: String? = null)
 }

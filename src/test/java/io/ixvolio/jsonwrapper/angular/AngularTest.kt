@@ -15,7 +15,7 @@ class AngularTest {
     fun sourceRootsOfAllProjects() {
         val angular = read(
             """{"version": 1, "projects": {"a": {"root": "", "sourceRoot": "src", "architect": {}},
-            "b": {"sourceRoot": "b/src"}, "c": {"sourceRoot": "src"}, "d": {"sourceRoot": ""}, "e": {"sourceRoot": null}}}"""
+            "b": {"sourceRoot": "b/src"}, "c": {"sourceRoot": "src"}, "d": {"sourceRoot": ""}, "e": {"sourceRoot": null}, "f": {"root": "e2e/"}}}"""
         )
         assertEquals(setOf("src", "b/src"), angular.sourceRootsOfAllProjects)
         assertEquals(emptySet(), read("{}").sourceRootsOfAllProjects)
